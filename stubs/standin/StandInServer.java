@@ -18,7 +18,7 @@ public class StandInServer {
     private static boolean modLoaded;
     private final CommandDispatcher<CommandSourceStack> dispatcher = new CommandDispatcher<>();
     public final ServerLevel level = new ServerLevel();
-    public final ServerPlayer player = new ServerPlayer(level);
+    private final ServerPlayer player = new ServerPlayer(level);
     private int permissionLevel = 4;
 
     public StandInServer() throws Exception {
