@@ -26,7 +26,7 @@ public class StandInServer {
         NeoForge.EVENT_BUS.post(new RegisterCommandsEvent(dispatcher));
     }
 
-    // The classpath root holding the mods.toml is the mod, loaded once per run as in the game.
+    // The mod is loaded once per run, as in the game.
     private static void loadMod() throws Exception {
         modLoaded = true;
         Path root = Path.of(StandInServer.class.getResource("/META-INF/neoforge.mods.toml").toURI()).getParent().getParent();
@@ -43,7 +43,7 @@ public class StandInServer {
         try {
             switch (words[0]) {
                 case "console" -> dispatcher.execute(line.trim().substring(7), new CommandSourceStack(null, 4, replies::add));
-                case "op" -> replies.add("Permission level " + (permissionLevel = Integer.parseInt(words[1])));
+                case "op" -> permissionLevel = Integer.parseInt(words[1]);
                 case "spawn" -> {
                     LivingEntity mob = new LivingEntity(level, Double.parseDouble(words[1]), Double.parseDouble(words[2]), Double.parseDouble(words[3]));
                     for (int i = 4; i < words.length; i++) mob.setItemSlot(EquipmentSlot.values()[i - 4], new ItemStack(words[i], 1));

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Entity, ItemEntity and DamageSource. Every box is player-sized.
+// Stand-in for Minecraft's Entity, ItemEntity and DamageSource.
 package net.minecraft.world.entity;
 
 import net.minecraft.world.item.ItemStack;
@@ -13,7 +13,6 @@ public class Entity {
     private boolean removed;
     public boolean hurtMarked;
 
-    // The stand-in adds each new entity to its level at once.
     public Entity(Level level, double x, double y, double z) {
         this.level = level;
         this.x = x; this.y = y; this.z = z;

@@ -34,9 +34,9 @@ public class GodHand {
     @SubscribeEvent
     public static void onDamage(LivingHurtEvent event) {
         if (active) {
-            // Removal happens only when a player is the source entity. Fall, fire and mob damage
-            // are left alone.
-            if (event.getSource().getEntity() instanceof Player) {
+            // Removal happens only when a player hurts a non-player: a removed player stays connected.
+            // Fall, fire and mob damage are left alone.
+            if (event.getSource().getEntity() instanceof Player && !(event.getEntity() instanceof Player)) {
                 // discard removes the entity without a death, and cancelling the event stops the
                 // damage from applying.
                 event.getEntity().discard();

@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import org.junit.jupiter.api.Test;
 
+import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.level.Level;
 import net.neoforged.neoforge.common.NeoForge;
@@ -34,7 +35,7 @@ class CommandsTest {
         assertEquals(SYSTEM + "Inventory Leak: §aSUCCESS. §7Targets: 2", run("/dropitems"));
         has(1, "{MAINHAND=0 air, OFFHAND=0 air}");
         has(3, "{MAINHAND=1 stone_axe}");
-        has(5, "at (5.0, 0.0, 0.0) moving (0.0, 0.0, 0.0) holding 1 iron_sword");
+        has(5, "(5.0, 0.0, 0.0) moving (0.0, 0.0, 0.0) holding 1 iron_sword");
     }
 
     @Test
@@ -48,10 +49,12 @@ class CommandsTest {
     @Test
     void godHand() {
         run("spawn 3 0 0", "spawn 4 0 0");
+        new ServerPlayer(server.level);
         assertEquals(SYSTEM + "GodHand Protocol: §aSTABLE. §7(Entity Purge Ready)", run("/godhand enable"));
-        run("hit 1", "hurt 2");
+        run("hit 1", "hurt 2", "hit 3");
         has(1, "removed wearing {} effects [] health 20.0");
         has(2, "0.0) wearing {} effects [] health 19.0");
+        has(3, "0.0) wearing {} effects [] health 19.0");
         assertEquals(SYSTEM + "GodHand Protocol: §cOFFLINE", run("/godhand disable"));
         run("hit 2");
         has(2, "0.0) wearing {} effects [] health 18.0");
