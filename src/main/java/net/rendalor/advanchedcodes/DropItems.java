@@ -9,7 +9,6 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.Level;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.neoforge.event.RegisterCommandsEvent;
@@ -24,11 +23,10 @@ public class DropItems {
                 .requires(s -> s.hasPermission(2))
                 .executes(context -> {
                     ServerPlayer player = context.getSource().getPlayerOrException();
-                    Level level = player.level();
-                    if (level instanceof ServerLevel serverLevel) {
+                    if (player.level() instanceof ServerLevel serverLevel) {
                         // The search box is the player's own box grown by 30 blocks on each side,
                         // so it is a cube, not a radius.
-                        List<LivingEntity> entities = player.level().getEntitiesOfClass(LivingEntity.class, player.getBoundingBox().inflate(30.0));
+                        List<LivingEntity> entities = serverLevel.getEntitiesOfClass(LivingEntity.class, player.getBoundingBox().inflate(30.0));
                         int count = 0;
                         for (LivingEntity target : entities) {
                             if (target == player) continue;
